@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bralato.photo.pencilsketch.ui.activity.SketchPhotoActivity;
+
+/**
+ * Forwards OK taps to the activity. The debouncing base class drops rapid repeat taps.
+ */
+class SketchPhotoOkListener extends DebouncingOnClickListener {
+  final SketchPhotoActivity activity;
+
+  final SketchPhotoActivityBinding  binder;
+
+  SketchPhotoOkListener(SketchPhotoActivityBinding binding, SketchPhotoActivity target) {
+    this.binder = binding;
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onOkClick();
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bralato.photo.pencilsketch.ui.activity.SplashActivity;
+
+/**
+ * Forwards start-button taps to the activity. The debouncing base class drops rapid repeat taps.
+ */
+class SplashStartListener extends DebouncingOnClickListener {
+  final SplashActivity activity;
+
+  final SplashActivityBinding  binder;
+
+  SplashStartListener(SplashActivityBinding binding, SplashActivity target) {
+    this.binder = binding;
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.doStartApp();
+  }
+}
