@@ -17,7 +17,7 @@ class RateNowListener implements View.OnClickListener {
     public void onClick(View view)
     {
         try {
-			AppUtils.openAppInStore(dialog.getContext(), dialog.getContext().getPackageName());
+			AppUtils.openMarket(dialog.getContext(), dialog.getContext().getPackageName());
 			// Inside the try, so if opening the store throws, the dialog stays open.
 			dialog.dismiss();
 		} catch (Exception e) {

@@ -35,14 +35,14 @@ public class ShareAdsListener extends LoganAdsListener {
 
     @Override
     public void onAdmobError(int errCode) {
-        activity.helper.trackEvent("ADMOB_NT_SHARE_LOAD_ERROR");
+        activity.eventTracker.trackEvent("ADMOB_NT_SHARE_LOAD_ERROR");
         Logger.loge("onAdmobError");
     }
 
     @Override
     public void onAdmobLoaded() {
         Logger.loge("onAdmobLoaded");
-        activity.helper.trackEvent("ADMOB_NT_SHARE_LOADED");
+        activity.eventTracker.trackEvent("ADMOB_NT_SHARE_LOADED");
         // removeAllViews first, so only one ad is shown. If addView throws, the container stays
         // empty and the failure is only logged.
         try {
@@ -56,26 +56,26 @@ public class ShareAdsListener extends LoganAdsListener {
 
     @Override
     public void onAdmobOpened() {
-        activity.helper.trackEvent("ADMOB_NT_SHARE_CLICKED");
+        activity.eventTracker.trackEvent("ADMOB_NT_SHARE_CLICKED");
         Logger.loge("onAdmobOpened");
     }
 
     @Override
     public void onFbClicked(NativeAd nativeAd, Ad ad) {
-        activity.helper.trackEvent("FB_NT_SHARE_CLICKED");
+        activity.eventTracker.trackEvent("FB_NT_SHARE_CLICKED");
         Logger.loge("onFbClicked");
     }
 
     @Override
     public void onFbError(Ad ad, AdError error) {
-        activity.helper.trackEvent("FB_NT_SHARE_LOAD_ERROR");
+        activity.eventTracker.trackEvent("FB_NT_SHARE_LOAD_ERROR");
         Logger.loge("onFbError");
     }
 
     @Override
     public void onFbNativeLoaded(NativeAd nativeAd, Ad ad) {
         Logger.loge("onFbNativeLoaded");
-        activity.helper.trackEvent("FB_NT_SHARE_LOADED");
+        activity.eventTracker.trackEvent("FB_NT_SHARE_LOADED");
         try {
             // The container is cleared before inflating. Any later exception leaves it empty
             // instead of showing a half-built ad.

@@ -28,7 +28,7 @@ public class SketchTabClickListener implements View.OnClickListener {
             return;
         }
         for (int i = 0; i < viewIds.length; i++) {
-            activity.findViewById(i).setVisibility(View.INVISIBLE);
+            activity.findViewById(activity.getResources().getIdentifier(viewIds[i], "id", activity.getPackageName())).setVisibility(View.INVISIBLE);
         }
         selectedView.setVisibility(View.VISIBLE);
         SketchPhotoActivity.applyFilter(activity, selectedView.getId());

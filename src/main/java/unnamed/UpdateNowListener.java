@@ -17,7 +17,7 @@ class UpdateNowListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // If opening the store throws, the dismiss is skipped and the exception propagates.
-        AppUtils.openAppInStore(dialog.getContext(), dialog.getContext().getPackageName());
+        AppUtils.openMarket(dialog.getContext(), dialog.getContext().getPackageName());
 		dialog.dismiss();
     }
 }

@@ -14,6 +14,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -34,19 +35,20 @@ public class LoganAds {
     //自动重试(默认2次)
     private static int retryCount;
     FirebaseRemoteConfig remoteConfig;
-    LoganAds$Builder builder;
+    Builder builder;
     private static LoganAds instance;
 
     //解码字符串表
     static {
         String[] decoded = new String[14];
+        java.util.Arrays.fill(decoded, "");
         int count = 0;
         String encoded = "";
         int encodedLength = "".length();
         char pieceLength = '\f';
         int offset = -1;
         boolean lastPart = false;
-        while (true) {
+        while (encodedLength > 0) {
             int start = offset + 1;
             char[] chars = encoded.substring(start, start + pieceLength).toCharArray();
             int pos = 0;
@@ -131,13 +133,14 @@ public class LoganAds {
             //解码字符串表
             {
                 String[] decoded = new String[11];
+                java.util.Arrays.fill(decoded, "");
                 int count = 0;
                 String encoded = "";
                 int encodedLength = "".length();
                 char pieceLength = '\t';
                 int offset = -1;
                 boolean lastPart = false;
-                while (true) {
+                while (encodedLength > 0) {
                     int start = offset + 1;
                     char[] chars = encoded.substring(start, start + pieceLength).toCharArray();
                     int pos = 0;
@@ -231,7 +234,7 @@ public class LoganAds {
                     Logger.loge(strings[3] + canChange);
                     SharedPreferenceHelper.get(strings[8]).putBoolean(strings[0], canChange);
 
-                    LoganAds$AdNetwork adNetwork = LoganAds$AdNetwork.getAdNetwork(stmain);
+                    AdNetwork adNetwork = AdNetwork.getAdNetwork(stmain);
                     try {
                         if (flag == 0) {
                             if (builder == null) {
@@ -251,14 +254,14 @@ public class LoganAds {
         });
     }
 
-    private LoganAds(LoganAds$Builder builder) {
+    private LoganAds(Builder builder) {
         this.builder = builder;
         try {
             if (this.builder.cacheDuration == -1) {
                 this.builder.cacheDuration = SharedPreferenceHelper.get(string[5]).getLong(string[8], 86400000);
             }
             if (this.builder != null && this.builder.adNetwork == null) {
-                this.builder.adNetwork = LoganAds$AdNetwork.getAdNetwork(SharedPreferenceHelper.get(string[3]).getString(string[0], ""));
+                this.builder.adNetwork = AdNetwork.getAdNetwork(SharedPreferenceHelper.get(string[3]).getString(string[0], ""));
             }
         } catch (RuntimeException e) {
             throw e;
@@ -288,11 +291,11 @@ public class LoganAds {
 
         try {
             if (builder.adView != null
-                    && (builder.adNetwork == null || LoganAds$AdNetwork.Admob == builder.adNetwork)) {
+                    && (builder.adNetwork == null || AdNetwork.Admob == builder.adNetwork)) {
                 loadAdmobAd();
                 return;
             }
-            if (LoganAds$AdNetwork.Facebook == builder.adNetwork) {
+            if (AdNetwork.Facebook == builder.adNetwork) {
                 loadFacebookAd();
             }
         } catch (RuntimeException e) {
@@ -426,7 +429,7 @@ public class LoganAds {
             }
             Logger.loge(message);
 
-            LoganAds$FacebookType expectedType = LoganAds$FacebookType.NativeManager;
+            FacebookType expectedType = FacebookType.NativeManager;
             if (flag == 0) {
                 if (expectedType == builder.facebookType) {
                     try {
@@ -467,7 +470,7 @@ public class LoganAds {
                     }
                     return;
                 }
-                expectedType = LoganAds$FacebookType.NativeAd;
+                expectedType = FacebookType.NativeAd;
             }
 
             if (expectedType == builder.facebookType) {
@@ -617,5 +620,68 @@ public class LoganAds {
         }
     }
 
+    //广告平台
+    public enum AdNetwork {
+        Admob, Facebook;
 
+        //按名称查找平台，未知名称时默认谷歌
+        static AdNetwork getAdNetwork(String name) {
+            for (AdNetwork network : values()) {
+                if (network.name().equalsIgnoreCase(name)) {
+                    return network;
+                }
+            }
+            return Admob;
+        }
+    }
+
+    //Facebook广告类型
+    public enum FacebookType {
+        NativeAd, NativeManager
+    }
+
+    //广告请求的设置，getAd()按这些设置加载
+    public static class Builder {
+        final Context context;
+        NativeExpressAdView adView;
+        AdRequest adRequest;
+        String appId;
+        String facebookPlacementId;
+        FacebookType facebookType;
+        int facebookCount;
+        LoganAdsListener listener;
+        AdNetwork adNetwork;
+        long cacheDuration = -1;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setAdmobAdView(NativeExpressAdView adView) {
+            this.adView = adView;
+            return this;
+        }
+
+        public Builder setFacebookAdId(String placementId) {
+            this.facebookPlacementId = placementId;
+            return this;
+        }
+
+        public Builder setFacebookType(FacebookType type, int count) {
+            this.facebookType = type;
+            this.facebookCount = count;
+            return this;
+        }
+
+        public Builder setAdListener(LoganAdsListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoganAds getAd() {
+            LoganAds ads = new LoganAds(this);
+            ads.loadAds();
+            return ads;
+        }
+    }
 }

@@ -253,13 +253,14 @@ public class SharedPreferenceHelper {
     static {
         // each encoded pool holds segments, every one followed by the length of the next
         String[] decoded = new String[8];
+        java.util.Arrays.fill(decoded, "");
         int index = 0;
         String pool = "";
         int poolLength = pool.length();
         int segmentLength = '\u0011';
         int start = 0;
         boolean secondPool = false;
-        while (true) {
+        while (poolLength > 0) {
             char[] chars = pool.substring(start, start + segmentLength).toCharArray();
             int pos = 0;
             do {

@@ -26,12 +26,13 @@ public class HttpRequestExecutor {
         // Decodes the packed string table: every segment after the first is preceded
         // by its length, and each character is XORed with a key picked by its position.
         String[] decoded = new String[29];
+        java.util.Arrays.fill(decoded, "");
         int count = 0;
         String packed = "";
         int segmentLength = '\u0019';
         boolean secondPart = false;
         int start = 0;
-        while (true) {
+        while (!packed.isEmpty()) {
             char[] chars = packed.substring(start, start + segmentLength).toCharArray();
             int index = 0;
             do {

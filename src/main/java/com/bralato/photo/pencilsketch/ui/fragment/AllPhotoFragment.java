@@ -73,7 +73,7 @@ public class AllPhotoFragment extends BaseFragment implements PhotoSelectListene
                     // header is added just before the first photo of its day.
                     if (!rawPhotos.contains(date)) {
                         rawPhotos.add(date);
-                        adapter.addDate(date);
+                        adapter.addTimeHeader(date);
                     }
                     adapter.addPhoto(new PhotoItemBuilder(path, Uri.fromFile(new File(path)))
                             .setName(cursor.getString(1))

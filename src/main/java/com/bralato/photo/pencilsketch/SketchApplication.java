@@ -1,0 +1,23 @@
+package com.bralato.photo.pencilsketch;
+
+import android.app.Application;
+
+import com.drasano.ads.LoganAds;
+import com.drasano.helper.Logger;
+
+import unnamed.ImageCacheUtils;
+import unnamed.ImageRequest;
+
+/**
+ * Starts what the screens rely on: the logger, the image loader with its caches, and the ads.
+ */
+public class SketchApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Logger.init(this);
+        ImageCacheUtils.initImageLoader(this, new ImageRequest.Builder().build());
+        LoganAds.init(this);
+    }
+}
