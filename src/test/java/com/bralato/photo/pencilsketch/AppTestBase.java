@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import com.drasano.helper.SharedPreferenceHelper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -55,6 +57,8 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(FirebaseRemoteConfig.class, "instance", null);
         FirebaseRemoteConfig.publish(null);
         MediaRows.rows.clear();
+        // Butter Knife's click debounce is re-enabled by a post that a test may leave unrun
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     public static void idleMain() {

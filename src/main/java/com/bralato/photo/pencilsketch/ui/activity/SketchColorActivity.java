@@ -147,7 +147,7 @@ public class SketchColorActivity extends BaseActivity implements FilterResultLis
     public void onImageSaved(File file) {
         // Scanning adds the file to MediaStore, which lets SketchGalleryActivity's "Sketchy"
         // bucket query find it.
-        MediaScannerConnection.scanFile(this, new String[]{file.toString()}, new String[]{"/image/jpeg"}, new SketchMediaScanListener(this, file));
+        MediaScannerConnection.scanFile(this, new String[]{file.toString()}, new String[]{"image/png"}, new SketchMediaScanListener(this, file));
     }
 
     @Override
