@@ -204,9 +204,9 @@ public class AllPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public boolean onLongClick(View v) {
             if (adapter.longPressListener != null) adapter.longPressListener.onItemLongPress(photo);
-            // Returning false leaves the long press unconsumed, so View still delivers onClick
-            // when the finger lifts. The select listener then runs after the long-press listener.
-            return false;
+            // Consumed, so no click follows when the finger lifts: a long press reaches only the
+            // long-press listener.
+            return true;
         }
     }
 

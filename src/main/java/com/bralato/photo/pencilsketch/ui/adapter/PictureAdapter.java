@@ -122,10 +122,9 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public boolean onLongClick(View v) {
             if (adapter.unmarkListener != null) adapter.unmarkListener.onItemUnmark(photo);
-            // Returning false leaves the long press unconsumed, so onClick also fires when the
-            // finger lifts. A long press therefore reaches unmarkListener first and then
-            // markListener.
-            return false;
+            // Consumed, so no click follows when the finger lifts: a long press reaches only
+            // unmarkListener.
+            return true;
         }
     }
 
