@@ -1,9 +1,10 @@
 package com.bralato.photo.pencilsketch.base;
 
+import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
+import android.util.DisplayMetrics;
 
 import butterknife.ButterKnife;
 
@@ -11,7 +12,7 @@ import unnamed.EventTracker;
 import unnamed.LogEventTracker;
 
 /**
- * Base of the app's screens: sets getContentLayout() (a layout id or a View) as content and binds
+ * Base of the app's screens: sets the layout of getContentLayout() as content and binds
  * it with Butter Knife. The ad listeners read eventTracker and screenSize.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -25,13 +26,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Object layout = getContentLayout();
-        if (layout instanceof View) {
-            setContentView((View) layout);
-        } else {
-            setContentView((Integer) layout);
-        }
+        setContentView((Integer) getContentLayout());
         ButterKnife.bind(this);
-        screenSize = BaseActivityDialog.getScreenSize(this);
+        screenSize = getScreenSize(this);
+    }
+
+    /**
+     * The screen size in pixels.
+     */
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 }
