@@ -8,10 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.media.MediaScannerConnection.OnScanCompletedListener;
 import android.net.Uri;
 import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +23,9 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -227,6 +231,30 @@ public class ShareGalleryTest extends AppTestBase {
 
         MediaRows.rows.clear();
         assertEquals(View.VISIBLE, start(SketchGalleryActivity.class, new Intent()).viewNoData.getVisibility());
+    }
+
+    @Test
+    public void galleryCoversItsListWithTheOpaqueNoDataViewOnceTheViewerDeletesTheLastSketch() throws Exception {
+        addMediaRow(sketch.getPath(), "Sketchy", 1623758400000L);
+        ActivityController<SketchGalleryActivity> controller = Robolectric.buildActivity(SketchGalleryActivity.class).setup();
+        SketchGalleryActivity screen = controller.get();
+        Intent open = clickItem(screen, 0, R.id.view_root);
+        controller.pause().stop();
+        ShowPhotoActivity viewer = start(ShowPhotoActivity.class, open);
+        clickStarts(viewer, R.id.iv_delete);
+        answerDialog(R.id.btn_allow);
+        scanAnswers();
+        assertTrue(viewer.isFinishing());
+        // the host's scan drops the deleted file from the media store
+        MediaRows.rows.clear();
+        controller.restart().resume();
+        idleMain();
+        assertEquals(View.VISIBLE, screen.viewNoData.getVisibility());
+        assertEquals(screen.recyclerView.getWidth(), screen.viewNoData.getWidth());
+        assertEquals(screen.recyclerView.getHeight(), screen.viewNoData.getHeight());
+        assertTrue(screen.recyclerView.getHeight() > 0);
+        assertEquals(0xFF, ((ColorDrawable) screen.viewNoData.getBackground()).getAlpha());
+        assertEquals(Gravity.CENTER, ((TextView) screen.viewNoData).getGravity());
     }
 
     private ShowPhotoActivity viewer(boolean fromGallery) {
