@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.drasano.ads.LoganAds;
 import com.drasano.helper.Logger;
+import com.google.firebase.crash.FirebaseCrash;
 
 import unnamed.ImageCacheUtils;
 import unnamed.ImageRequest;
@@ -18,6 +19,11 @@ public class SketchApplication extends Application {
         super.onCreate();
         Logger.init(this);
         ImageCacheUtils.initImageLoader(this, new ImageRequest.Builder().build());
-        LoganAds.init(this);
+        try {
+            LoganAds.init(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrash.log("Ads init error");
+        }
     }
 }

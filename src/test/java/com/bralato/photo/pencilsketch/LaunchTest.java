@@ -2,12 +2,15 @@ package com.bralato.photo.pencilsketch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.bralato.photo.pencilsketch.ui.activity.CropPhotoActivity;
@@ -30,8 +33,10 @@ import com.bralato.photo.pencilsketch.ui.fragment.UserTipFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.time.Duration;
 
 import unnamed.ImageLoader;
 import unnamed.MemoryCacheManager;
@@ -50,6 +55,30 @@ public class LaunchTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         assertTrue(splash.mLayoutPolicy.isShown());
+    }
+
+    @Test
+    public void laterStartWithTheFirstStartsDataGoesHomeAndBackOnTheSplashOpensNothing() {
+        SketchApplication app = (SketchApplication) RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity first = start(SplashActivity.class, launcher);
+        first.mCheckPolicy.performClick();
+        first.mBtnStart.performClick();
+        assertEquals(UserTipActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        // the ad library's remote-config callback runs, then a new process starts with this data
+        idleMain();
+        dropSingletons();
+        app.onCreate();
+
+        SplashActivity splash = start(SplashActivity.class, launcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<SplashActivity> backed = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        backed.get().onBackPressed();
+        backed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(backed.get()).getNextStartedActivity());
     }
 
     @Test

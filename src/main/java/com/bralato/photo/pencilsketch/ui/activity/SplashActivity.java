@@ -56,6 +56,12 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_policy)
     public void doPolicy() {
         startActivity(new Intent(this, PolicyActivity.class));
