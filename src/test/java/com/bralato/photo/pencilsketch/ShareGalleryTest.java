@@ -14,6 +14,7 @@ import android.media.MediaScannerConnection.OnScanCompletedListener;
 import android.net.Uri;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -255,6 +256,14 @@ public class ShareGalleryTest extends AppTestBase {
         assertTrue(screen.recyclerView.getHeight() > 0);
         assertEquals(0xFF, ((ColorDrawable) screen.viewNoData.getBackground()).getAlpha());
         assertEquals(Gravity.CENTER, ((TextView) screen.viewNoData).getGravity());
+        // a tap where the deleted sketch's card was reaches nothing under the no-data view
+        int[] at = new int[2];
+        item(screen, 0, R.id.view_root).getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+        }
+        idleMain();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private ShowPhotoActivity viewer(boolean fromGallery) {
