@@ -57,6 +57,7 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(FirebaseRemoteConfig.class, "instance", null);
         FirebaseRemoteConfig.publish(null);
         MediaRows.rows.clear();
+        MediaRows.unavailable = false;
         // Butter Knife's click debounce is re-enabled by a post that a test may leave unrun
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
@@ -115,10 +116,12 @@ public abstract class AppTestBase {
 
     /**
      * The media store's image table as the app queries it: DATA, BUCKET_DISPLAY_NAME and
-     * DATE_TAKEN, newest first, filtered by bucket name when the selection names one.
+     * DATE_TAKEN, newest first, filtered by bucket name when the selection names one. While
+     * unavailable it gives no cursor, as a resolver does without storage access.
      */
     public static class MediaRows extends ContentProvider {
         static final List<Object[]> rows = new ArrayList<>();
+        static boolean unavailable;
 
         @Override
         public boolean onCreate() {
@@ -127,6 +130,9 @@ public abstract class AppTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (unavailable) {
+                return null;
+            }
             String bucket = null;
             if (selection != null) {
                 bucket = selectionArgs != null ? selectionArgs[0] : selection.replaceAll(".*\"(.*)\".*", "$1");

@@ -71,6 +71,44 @@ public class ChoosePhotoTest extends AppTestBase {
     }
 
     @Test
+    public void aRecycledAlbumCellWhoseCoverIsGoneShowsThePlaceholder() throws Exception {
+        String gone = photo("Shots/s.png", "Shots", 6, 12);
+        photo("Cam/a.png", "Cam", 5, 12);
+        SelectPhotoActivity screen = open();
+        RecyclerView albums = list(screen);
+        ImageView cover = item(albums, 1).findViewById(R.id.iv_photo);
+        await(() -> cover.getDrawable() instanceof BitmapDrawable);
+        assertTrue(new File(gone).delete());
+        albums.getAdapter().onBindViewHolder(albums.findViewHolderForAdapterPosition(1), 0);
+        idleMain();
+        assertEquals("Shots (1)", text(item(albums, 1), R.id.tv_folder));
+        assertEquals(R.drawable.ic_gallery, shadowOf(cover.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void withNoMediaCursorAlbumsAndAnAlbumsPhotosShowTheNoDataNotice() throws Exception {
+        MediaRows.unavailable = true;
+        SelectPhotoActivity screen = open();
+        assertNoData(screen, AlbumFragment.class);
+        screen.trackEvent("Cam");
+        idleMain();
+        assertNoData(screen, PhotoFragment.class);
+    }
+
+    @Test
+    public void upperCaseExtensionsAreListedInAlbumsAnAlbumAndAllPhotos() throws Exception {
+        photo("Cam/IMG_1.JPG", "Cam", 5, 12);
+        photo("Cam/img_2.png", "Cam", 5, 11);
+        SelectPhotoActivity screen = open();
+        assertEquals("Cam (2)", text(item(list(screen), 0), R.id.tv_folder));
+        screen.trackEvent("Cam");
+        idleMain();
+        assertEquals(2, list(screen).getAdapter().getItemCount());
+        click(screen, R.id.view_all_picture);
+        assertEquals(3, list(screen).getAdapter().getItemCount());
+    }
+
+    @Test
     public void allPhotosListUnderOneHeaderPerDayNewestFirst() throws Exception {
         photo("a/1.png", "A", 5, 9);
         photo("b/2.png", "B", 5, 18);

@@ -232,6 +232,8 @@ public class ShareGalleryTest extends AppTestBase {
 
         MediaRows.rows.clear();
         assertEquals(View.VISIBLE, start(SketchGalleryActivity.class, new Intent()).viewNoData.getVisibility());
+        MediaRows.unavailable = true;
+        assertEquals(View.VISIBLE, start(SketchGalleryActivity.class, new Intent()).viewNoData.getVisibility());
     }
 
     @Test
@@ -239,6 +241,8 @@ public class ShareGalleryTest extends AppTestBase {
         addMediaRow(sketch.getPath(), "Sketchy", 1623758400000L);
         ActivityController<SketchGalleryActivity> controller = Robolectric.buildActivity(SketchGalleryActivity.class).setup();
         SketchGalleryActivity screen = controller.get();
+        int[] at = new int[2];
+        item(screen, 0, R.id.view_root).getLocationInWindow(at);
         Intent open = clickItem(screen, 0, R.id.view_root);
         controller.pause().stop();
         ShowPhotoActivity viewer = start(ShowPhotoActivity.class, open);
@@ -257,8 +261,6 @@ public class ShareGalleryTest extends AppTestBase {
         assertEquals(0xFF, ((ColorDrawable) screen.viewNoData.getBackground()).getAlpha());
         assertEquals(Gravity.CENTER, ((TextView) screen.viewNoData).getGravity());
         // a tap where the deleted sketch's card was reaches nothing under the no-data view
-        int[] at = new int[2];
-        item(screen, 0, R.id.view_root).getLocationInWindow(at);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
         }

@@ -2,6 +2,7 @@ package com.bralato.photo.pencilsketch.ui.activity;
 
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -49,10 +50,15 @@ public class SketchColorActivity extends BaseActivity implements FilterResultLis
 
     private Bitmap mColoredBitmap;
     private Bitmap mBaseBitmap;
+    private AsyncTask<Bitmap, Void, Bitmap> mColorTask;
 
     @OnClick({R.id.iv_none, R.id.iv_blue, R.id.iv_red, R.id.iv_green})
     public void onColorViewClicked(View view) {
         resetColorSelection();
+        // A tint still running is cancelled, so its late result can't replace this choice.
+        if (mColorTask != null) {
+            mColorTask.cancel(false);
+        }
         // Resetting to the base first means OK saves the untinted image until the new tint arrives
         // in onColoredBitmapReady.
         mColoredBitmap = mBaseBitmap;
@@ -66,15 +72,15 @@ public class SketchColorActivity extends BaseActivity implements FilterResultLis
                 viewBlue.setVisibility(View.VISIBLE);
                 // Every filter starts from mBaseBitmap, so picking colours one after another never
                 // stacks tints.
-                new ColorFilterTask(this, this, 1).execute(mBaseBitmap);
+                mColorTask = new ColorFilterTask(this, this, 1).execute(mBaseBitmap);
                 break;
             case R.id.iv_red:
                 viewRed.setVisibility(View.VISIBLE);
-                new ColorFilterTask(this, this, 2).execute(mBaseBitmap);
+                mColorTask = new ColorFilterTask(this, this, 2).execute(mBaseBitmap);
                 break;
             case R.id.iv_green:
                 viewGreen.setVisibility(View.VISIBLE);
-                new ColorFilterTask(this, this, 0).execute(mBaseBitmap);
+                mColorTask = new ColorFilterTask(this, this, 0).execute(mBaseBitmap);
                 break;
         }
     }

@@ -82,12 +82,10 @@ public class SketchGalleryActivity extends BaseActivity implements PhotoMenuList
 
         Cursor cursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                 selection, null, orderBy);
+        // Assigned even with no cursor, since updateList needs it non-null.
+        mPhotos = new ArrayList<>();
         try {
             if (cursor != null) {
-                // mPhotos is only assigned when the query returns a cursor, and updateList needs
-                // it non-null.
-                mPhotos = new ArrayList<>();
-
                 while (cursor.moveToNext()) {
                     // Column indexes follow the projection order: 0 is DATA and 1 is DATE_TAKEN in
                     // milliseconds.
@@ -96,10 +94,11 @@ public class SketchGalleryActivity extends BaseActivity implements PhotoMenuList
                     String dateString = sdf.format(new Date(date));
                     String filePath = cursor.getString(0);
 
-                    // The match is case-sensitive, so upper-case extensions such as ".PNG" are
-                    // skipped.
-                    if (filePath.endsWith(".png") || filePath.endsWith(".jpg")
-                            || filePath.endsWith(".jpeg") || filePath.endsWith("bmp")) {
+                    // Rows without a path are skipped. The match ignores case, so upper-case
+                    // extensions such as ".PNG" are kept.
+                    String lowerPath = filePath == null ? "" : filePath.toLowerCase(Locale.ROOT);
+                    if (lowerPath.endsWith(".png") || lowerPath.endsWith(".jpg")
+                            || lowerPath.endsWith(".jpeg") || lowerPath.endsWith("bmp")) {
                         mPhotos.add(new PhotoItemBuilder(filePath, null).setDate(dateString).build());
                     }
 
@@ -119,6 +118,7 @@ public class SketchGalleryActivity extends BaseActivity implements PhotoMenuList
     private void updateList() {
         if (mPhotos.size() == 0) {
             viewNoData.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
         } else {
             viewNoData.setVisibility(View.GONE);
             mAdapter = new SketchPhotoAdapter(this, mPhotos);

@@ -102,8 +102,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // the text, the listener and the stored photo.
             if (photo != null) {
                 File file = new File(photo.getPath());
-                // A missing file skips the load, so a recycled holder keeps whatever image it last
-                // showed.
+                // A missing file skips the load. The placeholder then replaces whatever image a
+                // recycled holder last showed, and clearing the tag drops that image's pending load.
                 if (file.exists()) {
                     ImageLoader2.with(adapter.context)
                             .load(file)
@@ -113,6 +113,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             .centerCrop()
                             .dontAnimate()
                             .into(ivPicture);
+                } else {
+                    ivPicture.setTag(null);
+                    ivPicture.setImageResource(R.drawable.ic_gallery);
                 }
                 tvFolder.setText(adapter.context.getString(R.string.text_folder_size,
                         photo.getName(),

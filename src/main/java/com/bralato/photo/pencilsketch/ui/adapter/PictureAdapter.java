@@ -95,8 +95,8 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final void bind(Photo photo) {
             if (photo != null) {
                 File file = new File(photo.getPath());
-                // A missing file skips the load, so a recycled holder keeps its last image. The
-                // click handlers are still attached below.
+                // A missing file skips the load and shows the placeholder instead of a recycled
+                // holder's last image. The click handlers are still attached below.
                 if (file.exists()) {
                     ImageLoader2.with(adapter.context)
                             .load(file)
@@ -105,6 +105,9 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .centerCrop()
                             .dontAnimate()
                             .into(ivPhoto);
+                } else {
+                    ivPhoto.setTag(null);
+                    ivPhoto.setImageResource(R.drawable.ic_gallery);
                 }
                 // Stored before the listeners are attached, so both callbacks report the photo
                 // bound last.

@@ -116,6 +116,10 @@ public class SketchPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .centerCrop()
                             .dontAnimate()
                             .into(ivPicture);
+                } else {
+                    // the placeholder, not a recycled holder's last image
+                    ivPicture.setTag(null);
+                    ivPicture.setImageResource(R.drawable.ic_gallery);
                 }
                 tvTime.setText(photo.getTime());
                 // Stored before the three listeners are attached, so every button reports the

@@ -19,6 +19,7 @@ import com.bralato.photo.pencilsketch.ui.adapter.AlbumAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.EventTracker;
 import unnamed.Photo;
@@ -60,16 +61,19 @@ public class AlbumFragment extends BaseFragment implements PhotoActionListener {
                         MediaStore.Images.Media.DATA,
                         MediaStore.Images.Media.DATE_TAKEN
                 }, null, null, MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC");
+        // With no cursor the list stays empty, so setupRecycler shows the notice.
+        albums = new ArrayList<>();
         try {
             if (cursor != null) {
                 List<String> rawAlbum = new ArrayList<>();
                 List<String> rawName = new ArrayList<>();
-                albums = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(2);
                     String bucket = cursor.getString(1);
-                    // The extension check is case-sensitive, so ".JPG" files are skipped.
-                    if (!path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".bmp"))
+                    // Rows without a path are skipped. The extension check ignores case, so ".JPG"
+                    // files are kept.
+                    String lowerPath = path == null ? "" : path.toLowerCase(Locale.ROOT);
+                    if (!lowerPath.endsWith(".png") && !lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg") && !lowerPath.endsWith(".bmp"))
                         continue;
                     // Every kept image is recorded here so the second pass can count images per
                     // album.
@@ -98,9 +102,10 @@ public class AlbumFragment extends BaseFragment implements PhotoActionListener {
     }
 
     private void setupRecycler() {
-        // With no albums, the notice is shown and the recycler is left untouched.
+        // With no albums, the notice is shown and the recycler drops the previous list.
         if (albums.size() == 0) {
             viewNoData.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
             tvNotice.setText(R.string.no_data_2);
             return;
         }

@@ -67,7 +67,9 @@ public class AllPhotoFragment extends BaseFragment implements PhotoSelectListene
                     // and column 2 is the path.
                     String date = sdf.format(new Date(cursor.getLong(3)));
                     String path = cursor.getString(2);
-                    if (!path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".bmp"))
+                    // Rows without a path are skipped. The extension check ignores case.
+                    String lowerPath = path == null ? "" : path.toLowerCase(Locale.ROOT);
+                    if (!lowerPath.endsWith(".png") && !lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg") && !lowerPath.endsWith(".bmp"))
                         continue;
                     // Because rows are sorted by date, same-day photos arrive together, and each
                     // header is added just before the first photo of its day.

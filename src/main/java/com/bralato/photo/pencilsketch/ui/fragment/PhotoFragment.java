@@ -20,6 +20,7 @@ import com.bralato.photo.pencilsketch.ui.adapter.PictureAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.Photo;
 import unnamed.PhotoItemBuilder;
@@ -55,15 +56,17 @@ public class PhotoFragment extends BaseFragment implements PhotoContentListener,
                 },
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " = ?",
                 new String[]{String.valueOf(bucketId)}, MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC");
+        // With no cursor the list stays empty, so setupRecycler shows the notice.
+        photos = new ArrayList<>();
         try {
             if (cursor != null) {
-                // photos is replaced only when the query returns a cursor.
-                photos = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     // DATA is the only projected column, hence index 0.
                     String path = cursor.getString(0);
-                    // Case-sensitive extension filter, the same as in the other photo lists.
-                    if (!path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".bmp"))
+                    // Rows without a path are skipped. The extension filter ignores case, the same
+                    // as in the other photo lists.
+                    String lowerPath = path == null ? "" : path.toLowerCase(Locale.ROOT);
+                    if (!lowerPath.endsWith(".png") && !lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg") && !lowerPath.endsWith(".bmp"))
                         continue;
                     photos.add(new PhotoItemBuilder(path, null).build());
                 }
@@ -77,9 +80,10 @@ public class PhotoFragment extends BaseFragment implements PhotoContentListener,
     }
 
     private void setupRecycler() {
-        // With no photos, the notice is shown and the recycler is left untouched.
+        // With no photos, the notice is shown and the recycler drops the previous list.
         if (photos.size() == 0) {
             viewNoData.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
             tvNotice.setText(R.string.no_data_2);
             return;
         }
