@@ -256,6 +256,8 @@ public class LoganAds {
 
     private LoganAds(Builder builder) {
         this.builder = builder;
+        //每个广告请求重新开始自动重试计数
+        retryCount = 2;
         try {
             if (this.builder.cacheDuration == -1) {
                 this.builder.cacheDuration = SharedPreferenceHelper.get(string[5]).getLong(string[8], 86400000);

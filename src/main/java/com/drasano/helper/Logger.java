@@ -126,8 +126,10 @@ public class Logger {
     public static void loge(String msg) {
         boolean simpleLogTags = SharedPreferenceHelper.simpleLogTags;
         if (debugMode) {
-            String all = Thread.currentThread().getStackTrace()[3].getClassName();
-            String mName = Thread.currentThread().getStackTrace()[3].getMethodName();
+            // Frame 3 is the caller, unless it is loge(Exception) passing its message on.
+            int depth = Logger.class.getName().equals(Thread.currentThread().getStackTrace()[3].getClassName()) ? 4 : 3;
+            String all = Thread.currentThread().getStackTrace()[depth].getClassName();
+            String mName = Thread.currentThread().getStackTrace()[depth].getMethodName();
             String cName = all.substring(all.lastIndexOf("") + 1);
 
             if (!simpleLogTags) {
@@ -138,7 +140,7 @@ public class Logger {
                 mName = cName;
             }
 
-            int line = Thread.currentThread().getStackTrace()[3].getLineNumber();
+            int line = Thread.currentThread().getStackTrace()[depth].getLineNumber();
 
             Log.e(logTag, strings[6] + cName + strings[0] + line + strings[1] + mName + "" + msg);
         }

@@ -366,15 +366,15 @@ public class HttpRequestExecutor {
                 Logger.log(STRINGS[12] + len);
                 Logger.log(STRINGS[26] + downloadFileName);
                 is = conn.getInputStream();
-                FileOutputStream outStream = new FileOutputStream(targetFile);
-                byte[] buffer = new byte[4096];
+                // closed by try-with-resources even when the read or the write fails
+                try (FileOutputStream outStream = new FileOutputStream(targetFile)) {
+                    byte[] buffer = new byte[4096];
 
-                int offset;
-                while((offset = is.read(buffer)) != -1) {
-                    outStream.write(buffer, 0, offset);
+                    int offset;
+                    while((offset = is.read(buffer)) != -1) {
+                        outStream.write(buffer, 0, offset);
+                    }
                 }
-
-                outStream.close();
                 is.close();
                 Logger.log(STRINGS[2] + targetFile.getAbsolutePath());
             }

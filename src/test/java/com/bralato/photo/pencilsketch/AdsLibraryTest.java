@@ -86,8 +86,6 @@ public class AdsLibraryTest extends AppTestBase {
     @Test
     public void builderLoadsAdmobThenFacebookNative() {
         clearAdPrefs();
-        // a static that earlier loads spend; 2 at start
-        ReflectionHelpers.setStaticField(LoganAds.class, "retryCount", 2);
         new LoganAds.Builder(ctx).setAdmobAdView(new NativeExpressAdView(ctx)).setFacebookAdId("fb")
                 .setFacebookType(NativeAd, 5).setAdListener(recorder).getAd();
         idleMain();
@@ -100,12 +98,10 @@ public class AdsLibraryTest extends AppTestBase {
 
     @Test
     public void adFallbackBranches() {
-        ReflectionHelpers.setStaticField(LoganAds.class, "retryCount", 2);
         // without a Facebook id the fallback gives up, which spends both retries
         assertEquals(Arrays.asList("admob 3"), load(admob()));
-        // so later loads no longer fall back
-        assertEquals(Arrays.asList("admob 3"), load(admob().setFacebookAdId("fb").setFacebookType(NativeAd, 5)));
-        ReflectionHelpers.setStaticField(LoganAds.class, "retryCount", 2);
+        // a later request has its own retries, so it falls back again
+        assertEquals(Arrays.asList("admob 3", "fb true 1001"), load(admob().setFacebookAdId("fb").setFacebookType(NativeAd, 5)));
         // a native ads manager reports its failure with no ad
         assertEquals(Arrays.asList("admob 3", "fb false 1001"),
                 load(admob().setFacebookAdId("fb").setFacebookType(NativeManager, 5)));
