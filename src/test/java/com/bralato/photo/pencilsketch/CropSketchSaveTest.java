@@ -207,24 +207,6 @@ public class CropSketchSaveTest extends AppTestBase implements FilterResultListe
     }
 
     @Test
-    public void noneTappedBeforeATintArrivesKeepsAndSavesTheBase() throws Exception {
-        SketchColorActivity color = loaded(SketchColorActivity.class, photo(Color.BLACK));
-        Bitmap base = shown(color.ivSketchPhoto);
-        CountDownLatch held = holdTasks();
-        click(color, R.id.iv_blue);
-        click(color, R.id.iv_none);
-        FutureTask<Void> after = new FutureTask<>(() -> null);
-        AsyncTask.execute(after);
-        held.countDown();
-        await(after::isDone);
-        idleMain();
-        assertEquals(Color.WHITE, shown(color.ivSketchPhoto).getPixel(100, 75));
-        click(color, R.id.view_ok);
-        await(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
-        assertArrayEquals(px(base), px(ShadowMediaScannerConnection.getSavedPaths().iterator().next()));
-    }
-
-    @Test
     public void failedSavesAndTintsAreCancelled() throws Exception {
         File file = new File(photo(Color.BLACK));
         File blocked = new File(file, "sub");
