@@ -127,9 +127,10 @@ public class Logger {
         boolean simpleLogTags = SharedPreferenceHelper.simpleLogTags;
         if (debugMode) {
             // Frame 3 is the caller, unless it is loge(Exception) passing its message on.
-            int depth = Logger.class.getName().equals(Thread.currentThread().getStackTrace()[3].getClassName()) ? 4 : 3;
-            String all = Thread.currentThread().getStackTrace()[depth].getClassName();
-            String mName = Thread.currentThread().getStackTrace()[depth].getMethodName();
+            StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+            StackTraceElement caller = trace[Logger.class.getName().equals(trace[3].getClassName()) ? 4 : 3];
+            String all = caller.getClassName();
+            String mName = caller.getMethodName();
             String cName = all.substring(all.lastIndexOf("") + 1);
 
             if (!simpleLogTags) {
@@ -140,7 +141,7 @@ public class Logger {
                 mName = cName;
             }
 
-            int line = Thread.currentThread().getStackTrace()[depth].getLineNumber();
+            int line = caller.getLineNumber();
 
             Log.e(logTag, strings[6] + cName + strings[0] + line + strings[1] + mName + "" + msg);
         }
