@@ -559,7 +559,7 @@ public class LoganAds {
 
 
     //加载并显示Facebook插屏广告，无网络时直接回调关闭
-    public void loadFacebookInterstitialAd(@NonNull Context context, @NonNull String placementId, @NonNull String loadString, @NonNull final LoganAds$OnInterstitialFacebookAd listener) {
+    public void loadFacebookInterstitialAd(@NonNull Context context, @NonNull String placementId, @NonNull String loadString, @NonNull final OnInterstitialFacebookAd listener) {
         try {
             if (Util.isNotAllowClick()) {
                 return;
@@ -640,6 +640,68 @@ public class LoganAds {
     //Facebook广告类型
     public enum FacebookType {
         NativeAd, NativeManager
+    }
+
+    //Facebook插屏广告的回调
+    public interface OnInterstitialFacebookAd {
+
+        void onInterstitialDisplayed(InterstitialAd interstitialAd);
+
+        void onInterstitialDismissed(InterstitialAd interstitialAd);
+
+        void onError(InterstitialAd interstitialAd, Ad ad, AdError adError);
+
+        void onAdLoaded(InterstitialAd interstitialAd);
+
+        void onAdClicked(InterstitialAd interstitialAd);
+
+        void onLoggingImpression(InterstitialAd interstitialAd);
+
+        void onInterstitialAdClose();
+    }
+
+    //空实现，只需重写用到的回调
+    public abstract static class InterstitialFacebookAd implements OnInterstitialFacebookAd {
+
+        final LoganAds loganAds;
+        public InterstitialFacebookAd(LoganAds ads) {
+            loganAds = ads;
+        }
+
+        @Override
+        public void onInterstitialDisplayed(InterstitialAd interstitialAd) {
+
+        }
+
+        @Override
+        public void onInterstitialDismissed(InterstitialAd interstitialAd) {
+
+        }
+
+        @Override
+        public void onError(InterstitialAd interstitialAd, Ad ad, AdError adError) {
+
+        }
+
+        @Override
+        public void onAdLoaded(InterstitialAd interstitialAd) {
+
+        }
+
+        @Override
+        public void onAdClicked(InterstitialAd interstitialAd) {
+
+        }
+
+        @Override
+        public void onLoggingImpression(InterstitialAd interstitialAd) {
+
+        }
+
+        @Override
+        public void onInterstitialAdClose() {
+
+        }
     }
 
     //广告请求的设置，getAd()按这些设置加载

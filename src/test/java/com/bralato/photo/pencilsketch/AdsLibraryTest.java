@@ -21,7 +21,6 @@ import android.view.View;
 import com.bralato.photo.pencilsketch.ui.activity.SettingActivity;
 import com.bralato.photo.pencilsketch.ui.dialog.RecommendDialog;
 import com.drasano.ads.LoganAds;
-import com.drasano.ads.LoganAds$InterstitialFacebookAd;
 import com.drasano.ads.LoganAdsListener;
 import com.drasano.helper.Logger;
 import com.drasano.helper.SharedPreferenceHelper;
@@ -166,7 +165,7 @@ public class AdsLibraryTest extends AppTestBase {
         ReflectionHelpers.setStaticField(Util.class, "lastClickTime", 0L);
         offline(ctx);
         int[] closed = {0};
-        LoganAds$InterstitialFacebookAd listener = new LoganAds$InterstitialFacebookAd(LoganAds.get()) {
+        LoganAds.InterstitialFacebookAd listener = new LoganAds.InterstitialFacebookAd(LoganAds.get()) {
             @Override
             public void onInterstitialAdClose() {
                 closed[0]++;
