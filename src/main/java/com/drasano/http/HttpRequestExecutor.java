@@ -80,7 +80,7 @@ public class HttpRequestExecutor {
         STRINGS = decoded;
     }
 
-    private static HttpURLConnection openConnection2(String url, String method, int contentLength) {
+    private static HttpURLConnection openConnection(String url, String method, int contentLength) {
         try {
             URL urlObject = new URL(url);
             HttpURLConnection conn = (HttpURLConnection)urlObject.openConnection();
@@ -148,7 +148,7 @@ public class HttpRequestExecutor {
                     Logger.log(STRINGS[16] + urlString);
                 }
 
-                conn = openConnection2(urlString, STRINGS[21], 0);
+                conn = openConnection(urlString, STRINGS[21], 0);
                 int responseCode = conn.getResponseCode();
                 if (!force && responseCode != 200) {
                     String errMsg = conn.getResponseMessage();
@@ -248,7 +248,7 @@ public class HttpRequestExecutor {
 
         } else {
             try {
-                conn = openConnection2(urlString, STRINGS[14], content.length);
+                conn = openConnection(urlString, STRINGS[14], content.length);
                 DataOutputStream out = new DataOutputStream(conn.getOutputStream());
                 out.write(content);
                 out.flush();
@@ -380,8 +380,7 @@ public class HttpRequestExecutor {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            targetFile = null;
-            return targetFile;
+            return null;
         } finally {
             if (conn != null) {
                 conn.disconnect();
