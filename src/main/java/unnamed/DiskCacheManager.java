@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Holds the shared disk cache, taken from the request that ImageLoader keeps.
+ * Holds the shared disk cache, taken from the configuration that ImageLoader keeps.
  */
 public class DiskCacheManager {
 
     static ImageDiskCache cache;
 
     public static void initialize() {
-        cache = ImageLoader.getRequest().getDiskCache();
+        cache = ImageLoader.getConfig().getDiskCache();
     }
 
     public static ImageDiskCache getCache() {

@@ -7,18 +7,18 @@ import android.content.Context;
  */
 public class ImageCacheUtils {
 
-    /** Gives the request a disk cache when it has none, then initializes the loader and its managers. */
+    /** Gives the configuration a disk cache when it has none, then initializes the loader and its managers. */
 
-    public static void initImageLoader(Context context, ImageRequest builder) {
-        // A null request is passed on as is, and a request that has its own disk cache keeps it.
+    public static void initImageLoader(Context context, ImageLoaderConfig config) {
+        // A null configuration is passed on as is, and one that has its own disk cache keeps it.
         // The default size is 10 * 1024 * 1024 = 10485760.
-        if (builder!=null && builder.getDiskCache()==null) {
-            builder = builder.newBuilder()
+        if (config!=null && config.getDiskCache()==null) {
+            config = config.newBuilder()
                     .setDiskCache(DiskCacheFactory.create(context.getApplicationContext(), 10 * 1024 * 1024,
                                    "cache_an"))
                     .build();
         }
-        ImageLoader.initialize(builder);
+        ImageLoader.initialize(config);
 
         DiskCacheManager.initialize();
         MemoryCacheManager.initialize();

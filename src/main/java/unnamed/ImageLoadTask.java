@@ -7,16 +7,16 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 
 /**
- * Decodes one ImageLoader2 request in the background and sets the result on the view, if the view
+ * Decodes one ImageLoader request in the background and sets the result on the view, if the view
  * is still tagged with this request's key.
  */
 class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
 
-    final ImageLoader2 request;
+    final ImageLoader request;
     final ImageView view;
     final String key;
 
-    ImageLoadTask(ImageLoader2 request, ImageView view, String key) {
+    ImageLoadTask(ImageLoader request, ImageView view, String key) {
         this.request = request;
         this.view = view;
         this.key = key;

@@ -7,7 +7,7 @@ import com.drasano.helper.Logger;
 import com.google.firebase.crash.FirebaseCrash;
 
 import unnamed.ImageCacheUtils;
-import unnamed.ImageRequest;
+import unnamed.ImageLoaderConfig;
 
 /**
  * Starts what the screens rely on: the logger, the image loader with its caches, and the ads.
@@ -18,7 +18,7 @@ public class SketchApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Logger.init(this);
-        ImageCacheUtils.initImageLoader(this, new ImageRequest.Builder().build());
+        ImageCacheUtils.initImageLoader(this, new ImageLoaderConfig.Builder().build());
         try {
             LoganAds.init(this);
         } catch (Exception e) {

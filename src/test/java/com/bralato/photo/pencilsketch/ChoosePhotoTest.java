@@ -38,7 +38,7 @@ import unnamed.BitmapLruCache;
 import unnamed.DiskCacheStrategy;
 import unnamed.ImageCacheUtils;
 import unnamed.ImageDiskCache;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.ImageMemoryCache;
 import unnamed.MemoryCacheManager;
 import unnamed.SelectPhotoSheetCallback;
@@ -214,8 +214,8 @@ public class ChoosePhotoTest extends AppTestBase {
         assertEquals(3, lru.snapshot().size());
     }
 
-    private ImageLoader2 request(File file, int w, int h) {
-        return ImageLoader2.with(app).load(file).resize(w, h).centerCrop()
+    private ImageLoader request(File file, int w, int h) {
+        return ImageLoader.with(app).load(file).resize(w, h).centerCrop()
                 .cacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_gallery);
     }
 

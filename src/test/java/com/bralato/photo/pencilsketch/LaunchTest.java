@@ -48,7 +48,7 @@ public class LaunchTest extends AppTestBase {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(context instanceof SketchApplication);
         // the image loader and its caches are set up by the Application
-        assertNotNull(ImageLoader.getRequest().getDiskCache());
+        assertNotNull(ImageLoader.getConfig().getDiskCache());
         assertNotNull(MemoryCacheManager.getCache());
 
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

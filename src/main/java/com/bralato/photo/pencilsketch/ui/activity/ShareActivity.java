@@ -25,7 +25,7 @@ import java.io.File;
 
 import unnamed.AppUtils;
 import unnamed.DiskCacheStrategy;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.SettingsPreferences;
 import unnamed.ShareAdsListener;
 import unnamed.ShareDialogClickListener;
@@ -166,7 +166,7 @@ public class ShareActivity extends BaseActivity {
 
         File photoFile = new File(mPhotoPath);
         if (photoFile.exists()) {
-            ImageLoader2.with(this).load(photoFile).diskCacheStrategy(DiskCacheStrategy.ALL).asBitmap().crossFade().into(mIvPhoto);
+            ImageLoader.with(this).load(photoFile).diskCacheStrategy(DiskCacheStrategy.ALL).asBitmap().crossFade().into(mIvPhoto);
         }
 
         loadNativeAd();

@@ -19,7 +19,7 @@ import java.io.File;
 import unnamed.DeleteListener;
 import unnamed.DeleteSketchDialog;
 import unnamed.DiskCacheStrategy;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.ShowPhotoDialogListener;
 
 /**
@@ -78,7 +78,7 @@ public class ShowPhotoActivity extends BaseActivity implements DeleteListener {
         mPhotoFile = new File(mPhotoPath);
 
         if (mPhotoFile.exists()) {
-            ImageLoader2.with(this).load(mPhotoFile)
+            ImageLoader.with(this).load(mPhotoFile)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .asBitmap().into(ivPhoto);
         }

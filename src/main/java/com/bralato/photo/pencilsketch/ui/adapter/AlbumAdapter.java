@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AlbumViewHolderBinding;
 import unnamed.DiskCacheStrategy;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.Photo;
 import unnamed.PhotoActionListener;
 
@@ -105,7 +105,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // A missing file skips the load. The placeholder then replaces whatever image a
                 // recycled holder last showed, and clearing the tag drops that image's pending load.
                 if (file.exists()) {
-                    ImageLoader2.with(adapter.context)
+                    ImageLoader.with(adapter.context)
                             .load(file)
                             .resize(adapter.itemSize, adapter.itemSize)
                             .cacheStrategy(DiskCacheStrategy.ALL)

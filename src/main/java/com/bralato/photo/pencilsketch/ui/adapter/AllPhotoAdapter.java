@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AllPhotoPictureViewHolderBinding;
 import unnamed.AllPhotoTimeViewHolderBinding;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.Photo;
 import unnamed.PhotoLongPressListener;
 import unnamed.PhotoSelectListener;
@@ -182,7 +182,7 @@ public class AllPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 File file = new File(photo.getPath());
                 // The file is not checked here, so a missing path is left to the image loader. Its
                 // placeholder shows while the load is pending.
-                ImageLoader2.with(adapter.context)
+                ImageLoader.with(adapter.context)
                         .load(file)
                         .resize(adapter.itemSize, adapter.itemSize)
                         .placeholder(R.drawable.ic_gallery)

@@ -19,7 +19,7 @@ import com.bralato.photo.pencilsketch.R;
 import java.io.File;
 import java.util.List;
 
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.Photo;
 import unnamed.PhotoMarkListener;
 import unnamed.PhotoUnmarkListener;
@@ -98,7 +98,7 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // A missing file skips the load and shows the placeholder instead of a recycled
                 // holder's last image. The click handlers are still attached below.
                 if (file.exists()) {
-                    ImageLoader2.with(adapter.context)
+                    ImageLoader.with(adapter.context)
                             .load(file)
                             .resize(adapter.itemSize, adapter.itemSize)
                             .placeholder(R.drawable.ic_gallery)

@@ -21,7 +21,7 @@ import com.bralato.photo.pencilsketch.R;
 import java.io.File;
 import java.util.List;
 
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.Photo;
 import unnamed.PhotoMenuListener;
 import unnamed.SketchViewHolderBinding;
@@ -109,7 +109,7 @@ public class SketchPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (photo != null) {
                 File file = new File(photo.getPath());
                 if (file.exists()) {
-                    ImageLoader2.with(adapter.context)
+                    ImageLoader.with(adapter.context)
                             .load(file)
                             .resize(adapter.itemSize, adapter.itemSize)
                             .placeholder(R.drawable.ic_gallery)

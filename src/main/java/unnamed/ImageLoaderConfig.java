@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The image loader's settings. Built with ImageRequest.Builder.
+ * The image loader's settings. Built with ImageLoaderConfig.Builder.
  */
-public class ImageRequest {
+public class ImageLoaderConfig {
 
     final ImageDiskCache diskCache;
 
-    ImageRequest(Builder builder) {
+    ImageLoaderConfig(Builder builder) {
         this.diskCache = builder.diskCache;
     }
 
@@ -15,7 +15,7 @@ public class ImageRequest {
         return diskCache;
     }
 
-    /** A builder that starts from this request's settings. */
+    /** A builder that starts from these settings. */
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.diskCache = diskCache;
@@ -23,7 +23,7 @@ public class ImageRequest {
     }
 
     /**
-     * Collects the settings for an ImageRequest.
+     * Collects the settings for an ImageLoaderConfig.
      */
     public static class Builder {
 
@@ -37,8 +37,8 @@ public class ImageRequest {
             return this;
         }
 
-        public ImageRequest build() {
-            return new ImageRequest(this);
+        public ImageLoaderConfig build() {
+            return new ImageLoaderConfig(this);
         }
     }
 }
