@@ -3,6 +3,7 @@ package com.bralato.photo.pencilsketch.ui.fragment;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
@@ -14,8 +15,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.bralato.photo.pencilsketch.R;
-
-import unnamed.IndicatorStyleable;
 
 /**
  * Page indicator of evenly spaced dots. The active dot slides between them using a fractional
@@ -133,13 +132,11 @@ public class FragmentIndicator extends View {
      * 取默认值
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, IndicatorStyleable.FragmentIndicator);
-        dotSpacing = array.getDimensionPixelOffset(0, dpToPx(context, 10));
-        dotRadius = array.getDimensionPixelOffset(1, dpToPx(context, 5));
-        // Indexes 0 to 3 follow IndicatorStyleable.FragmentIndicator. A color of -1 is opaque
-        // white.
-        activeColor = array.getColor(3, -1);
-        inactiveColor = array.getColor(2, ContextCompat.getColor(context, R.color.colorAccent));
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FragmentIndicator);
+        dotSpacing = array.getDimensionPixelOffset(R.styleable.FragmentIndicator_fi_dotGap, dpToPx(context, 10));
+        dotRadius = array.getDimensionPixelOffset(R.styleable.FragmentIndicator_fi_dotRadius, dpToPx(context, 5));
+        activeColor = array.getColor(R.styleable.FragmentIndicator_fi_selectedColor, Color.WHITE);
+        inactiveColor = array.getColor(R.styleable.FragmentIndicator_fi_normalColor, ContextCompat.getColor(context, R.color.colorAccent));
         // Two pages until setPageCount is called.
         pageCount = 2;
         array.recycle();
