@@ -85,7 +85,7 @@ public class SketchColorActivity extends BaseActivity implements FilterResultLis
         }
     }
 
-    @OnClick(2131624076)
+    @OnClick(R.id.view_close)
     public void onCloseClicked() {
         onBackPressed();
     }
