@@ -34,7 +34,7 @@ import unnamed.CameraPermissionSettingsCallback;
 import unnamed.ExitListener;
 import unnamed.ExitWarningDialog;
 import unnamed.HomeAdListener;
-import unnamed.MainActivityTask;
+import unnamed.LoadHomeAdRunnable;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialogHelper;
 import unnamed.RateDialog;
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements ExitListener {
             mLayoutMain.setVisibility(View.GONE);
             mLayoutPermission.setVisibility(View.VISIBLE);
         }
-        mHandler.post(new MainActivityTask(this));
+        mHandler.post(new LoadHomeAdRunnable(this));
     }
 
     public static SettingsPreferences getPrefs(MainActivity activity) {

@@ -5,12 +5,12 @@ import com.bralato.photo.pencilsketch.ui.activity.MainActivity;
 /**
  * Runnable that can be posted to start the home native ad load.
  */
-public class MainActivityTask implements Runnable {
+public class LoadHomeAdRunnable implements Runnable {
 
     final MainActivity activity;
 
-    public MainActivityTask(MainActivity context) {
-        this.activity = context;
+    public LoadHomeAdRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
