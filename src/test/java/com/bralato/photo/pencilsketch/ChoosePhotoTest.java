@@ -90,7 +90,7 @@ public class ChoosePhotoTest extends AppTestBase {
         MediaRows.unavailable = true;
         SelectPhotoActivity screen = open();
         assertNoData(screen, AlbumFragment.class);
-        screen.trackEvent("Cam");
+        screen.onAlbumSelected("Cam");
         idleMain();
         assertNoData(screen, PhotoFragment.class);
     }
@@ -101,7 +101,7 @@ public class ChoosePhotoTest extends AppTestBase {
         photo("Cam/img_2.png", "Cam", 5, 11);
         SelectPhotoActivity screen = open();
         assertEquals("Cam (2)", text(item(list(screen), 0), R.id.tv_folder));
-        screen.trackEvent("Cam");
+        screen.onAlbumSelected("Cam");
         idleMain();
         assertEquals(2, list(screen).getAdapter().getItemCount());
         click(screen, R.id.view_all_picture);
@@ -127,7 +127,7 @@ public class ChoosePhotoTest extends AppTestBase {
         String newer = photo("Cam/a.png", "Cam", 6, 12);
         String older = photo("Cam/b.png", "Cam", 6, 9);
         SelectPhotoActivity screen = open();
-        screen.trackEvent("Cam");
+        screen.onAlbumSelected("Cam");
         idleMain();
         assertOpens(screen, item(list(screen), 0), newer);
         click(screen, R.id.view_all_picture);
@@ -142,7 +142,7 @@ public class ChoosePhotoTest extends AppTestBase {
         click(screen, R.id.view_all_picture);
         assertNoData(screen, AllPhotoFragment.class);
         assertTrue(screen.viewAllPicture.isSelected() && !screen.viewAlbum.isSelected());
-        screen.trackEvent("Cam");
+        screen.onAlbumSelected("Cam");
         idleMain();
         assertNoData(screen, PhotoFragment.class);
         click(screen, R.id.view_album);

@@ -107,7 +107,7 @@ public class LaunchTest extends AppTestBase {
         // the album list first, then one album's photos, then all photos
         SelectPhotoActivity select = start(SelectPhotoActivity.class, new Intent());
         idleMain();
-        select.trackEvent("Camera");
+        select.onAlbumSelected("Camera");
         idleMain();
         assertTrue(fragmentShown(select, PhotoFragment.class));
         select.onClickAllPictureFragment();

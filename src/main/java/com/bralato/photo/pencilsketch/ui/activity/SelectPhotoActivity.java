@@ -16,14 +16,13 @@ import com.bralato.photo.pencilsketch.ui.fragment.AlbumFragment;
 import com.bralato.photo.pencilsketch.ui.fragment.AllPhotoFragment;
 import com.bralato.photo.pencilsketch.ui.fragment.PhotoFragment;
 
-import unnamed.EventTracker;
 import unnamed.SelectPhotoSheetCallback;
 
 /**
  * Photo choice in a bottom sheet: the albums, one album's photos, or all photos by date. The
- * album list hands the chosen album's name to trackEvent.
+ * album list hands the chosen album's name to onAlbumSelected.
  */
-public class SelectPhotoActivity extends BaseActivity implements EventTracker {
+public class SelectPhotoActivity extends BaseActivity implements AlbumFragment.OnAlbumFragmentListener {
 
     @BindView(R.id.view_album)
     public LinearLayout viewAlbum;
@@ -61,7 +60,7 @@ public class SelectPhotoActivity extends BaseActivity implements EventTracker {
      * An album was chosen in AlbumFragment: its photos replace the album list.
      */
     @Override
-    public void trackEvent(String albumName) {
+    public void onAlbumSelected(String albumName) {
         PhotoFragment fragment = PhotoFragment.newInstance();
         fragment.setBucketName(albumName);
         showFragment(fragment);

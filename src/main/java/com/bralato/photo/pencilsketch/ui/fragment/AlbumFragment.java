@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.EventTracker;
 import unnamed.Photo;
 import unnamed.PhotoActionListener;
 import unnamed.PhotoItemBuilder;
@@ -31,7 +30,7 @@ import unnamed.PhotoItemBuilder;
  */
 public class AlbumFragment extends BaseFragment implements PhotoActionListener {
     private List<Photo> albums;
-    private EventTracker albumListener;
+    private OnAlbumFragmentListener albumListener;
 
 
     @BindView(R.id.recycler_view)
@@ -46,7 +45,7 @@ public class AlbumFragment extends BaseFragment implements PhotoActionListener {
     @Override
     public void onItemAction(Photo item) {
         // albumListener is set in onAttach and cleared in onDetach.
-        albumListener.trackEvent(item.getName());
+        albumListener.onAlbumSelected(item.getName());
     }
 
     private void loadAlbums() {
@@ -141,12 +140,12 @@ public class AlbumFragment extends BaseFragment implements PhotoActionListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (!(context instanceof EventTracker)) {
-            // The host activity must implement EventTracker, and attaching fails immediately if it
-            // does not.
+        if (!(context instanceof OnAlbumFragmentListener)) {
+            // The host activity must implement OnAlbumFragmentListener, and attaching fails
+            // immediately if it does not.
             throw new ClassCastException(context.toString() + " must implement AlbumFragment.OnAlbumFragmentListener");
         }
-        albumListener = (EventTracker) context;
+        albumListener = (OnAlbumFragmentListener) context;
     }
 
     @Override
@@ -162,5 +161,12 @@ public class AlbumFragment extends BaseFragment implements PhotoActionListener {
         // reads albums.
         loadAlbums();
         setupRecycler();
+    }
+
+    /**
+     * The host activity, told the name of the album that was tapped.
+     */
+    public interface OnAlbumFragmentListener {
+        void onAlbumSelected(String albumName);
     }
 }
