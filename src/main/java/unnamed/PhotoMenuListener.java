@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Menu callbacks for one photo. onItemMenuAt also carries an int index.
+ * Callbacks of a sketch card: view, delete (with the card's position) and share.
  */
 public interface PhotoMenuListener {
-    void onItemMenu(Photo photo);
+    void onItemView(Photo photo);
 
-    void onItemMenuAt(Photo photo, int index);
+    void onItemDelete(Photo photo, int position);
 
-    void onItemDelete(Photo photo);
+    void onItemShare(Photo photo);
 }

@@ -137,12 +137,12 @@ public class SketchGalleryActivity extends BaseActivity implements PhotoMenuList
     }
 
     @Override
-    public void onItemDelete(Photo photo) {
+    public void onItemShare(Photo photo) {
         shareSketch(photo);
     }
 
     @Override
-    public void onItemMenu(Photo photo) {
+    public void onItemView(Photo photo) {
         Intent intent = new Intent(this, ShowPhotoActivity.class);
         intent.putExtra("is_call_from_sketch", true);
         intent.putExtra("photo_path", photo.getPath());
@@ -150,7 +150,7 @@ public class SketchGalleryActivity extends BaseActivity implements PhotoMenuList
     }
 
     @Override
-    public void onItemMenuAt(Photo photo, int position) {
+    public void onItemDelete(Photo photo, int position) {
         // Saved here because onFileDeleted gets no position, and removeItem uses this index.
         mSelectedPosition = position;
 

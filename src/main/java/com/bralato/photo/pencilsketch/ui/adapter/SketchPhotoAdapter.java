@@ -139,16 +139,16 @@ public class SketchPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.view_root:
-                    if (adapter.menuListener != null) adapter.menuListener.onItemMenu(photo);
+                    if (adapter.menuListener != null) adapter.menuListener.onItemView(photo);
                     break;
 
                 case R.id.iv_delete:
                     if (adapter.menuListener != null)
-                        adapter.menuListener.onItemMenuAt(photo, getAdapterPosition());
+                        adapter.menuListener.onItemDelete(photo, getAdapterPosition());
                     break;
 
                 case R.id.iv_share:
-                    if (adapter.menuListener != null) adapter.menuListener.onItemDelete(photo);
+                    if (adapter.menuListener != null) adapter.menuListener.onItemShare(photo);
                     break;
 
                 default:
