@@ -65,12 +65,12 @@ public class HomeAdListener extends LoganAdsListener {
             activity.mLayoutAd.removeAllViews();
             // Inflated without a parent; it is attached to mLayoutAd only at the end of the block.
             View adView = LayoutInflater.from(activity).inflate(R.layout.layout_ad_fb_home, null, false);
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.native_ad_media);
+            MediaView mediaView = adView.findViewById(R.id.native_ad_media);
             mediaView.setNativeAd(ad);
 
-            TextView ad_tittle = (TextView) adView.findViewById(R.id.native_ad_tittle);
-            ImageView ad_icon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-            TextView ad_button=(TextView)adView.findViewById(R.id.native_ad_call_action);
+            TextView ad_tittle = adView.findViewById(R.id.native_ad_tittle);
+            ImageView ad_icon = adView.findViewById(R.id.native_ad_icon);
+            TextView ad_button=adView.findViewById(R.id.native_ad_call_action);
 
             ad_tittle.setText(ad.getAdTitle());
             ad_button.setText(ad.getAdCallToAction());
@@ -84,7 +84,7 @@ public class HomeAdListener extends LoganAdsListener {
             ad.registerViewForInteraction(adView);
 
 
-            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.native_ad_adchoice);
+            LinearLayout adChoicesContainer = adView.findViewById(R.id.native_ad_adchoice);
             AdChoicesView adChoicesView = new AdChoicesView(activity, ad, true);
             adChoicesContainer.addView(adChoicesView);
             // Added last, so if any step above throws, no half-built ad view is shown.

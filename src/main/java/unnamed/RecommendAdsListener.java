@@ -101,7 +101,7 @@ public class RecommendAdsListener extends LoganAdsListener {
             // The whole inflated view is registered, so taps anywhere on it count for the ad.
             ad.registerViewForInteraction(view);
 
-            LinearLayout adChoicesContainer = (LinearLayout) view.findViewById(R.id.native_ad_adchoice);
+            LinearLayout adChoicesContainer = view.findViewById(R.id.native_ad_adchoice);
             AdChoicesView adChoicesView = new AdChoicesView(dialog, ad, true);
             adChoicesContainer.addView(adChoicesView);
 

@@ -84,17 +84,17 @@ public class ShareAdsListener extends LoganAdsListener {
             // A null root means the layout root's own layout_ attributes are dropped. addView then
             // gives it default parameters.
             View adView = LayoutInflater.from(activity).inflate(R.layout.layout_ad_fb_share, null, false);
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.native_ad_media);
+            MediaView mediaView = adView.findViewById(R.id.native_ad_media);
             mediaView.setNativeAd(nativeAd);
 
             // Media height is two sevenths of the screen height, with integer division. Example: y
             // = 1920 gives 3840 / 7 = 548 px.
             mediaView.getLayoutParams().height = activity.screenSize.y * 2 / 7;
 
-            TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_tittle);
-            TextView adBody = (TextView) adView.findViewById(R.id.native_ad_body);
-            ImageView adIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-            TextView adCallToAction = (TextView) adView.findViewById(R.id.native_ad_call_action);
+            TextView adTitle = adView.findViewById(R.id.native_ad_tittle);
+            TextView adBody = adView.findViewById(R.id.native_ad_body);
+            ImageView adIcon = adView.findViewById(R.id.native_ad_icon);
+            TextView adCallToAction = adView.findViewById(R.id.native_ad_call_action);
 
             adTitle.setText(nativeAd.getAdTitle());
             adBody.setText(nativeAd.getAdBody());
@@ -108,7 +108,7 @@ public class ShareAdsListener extends LoganAdsListener {
             // Registers the whole inflated view, so a click anywhere on it counts as an ad click.
             nativeAd.registerViewForInteraction(adView);
 
-            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.native_ad_adchoice);
+            LinearLayout adChoicesContainer = adView.findViewById(R.id.native_ad_adchoice);
             AdChoicesView adChoicesView = new AdChoicesView(activity, nativeAd, true);
             adChoicesContainer.addView(adChoicesView);
 

@@ -24,7 +24,6 @@ public class SketchFilter {
         int[] resultPixels = NativeFilterFunc.sketchFilter(pix, w, h);
 
         // Always returns a new ARGB_8888 bitmap of the same size. The input is not modified.
-        Bitmap convertBmp = Bitmap.createBitmap(resultPixels, w, h, Bitmap.Config.ARGB_8888);
-        return convertBmp;
+        return Bitmap.createBitmap(resultPixels, w, h, Bitmap.Config.ARGB_8888);
     }
 }

@@ -26,12 +26,10 @@ public class SoftGlowFilter {
         photo.getPixels(pix, 0, width, 0, 0, width, height);
 
         // The native result must hold at least width*height entries, or createBitmap throws.
-        int[] bufferNo = NativeFilterFunc.softGlow(pix, width, height, intensity);
+        int[] filtered = NativeFilterFunc.softGlow(pix, width, height, intensity);
 
         // Returns a new immutable bitmap. The input bitmap is left unchanged.
-        Bitmap resultBitmap = Bitmap.createBitmap(bufferNo, width, height, Bitmap.Config.ARGB_8888);
-
-        return resultBitmap;
+        return Bitmap.createBitmap(filtered, width, height, Bitmap.Config.ARGB_8888);
 
     }
 }

@@ -227,14 +227,14 @@ public class LoganAds {
                     }
 
                     //获取广告平台
-                    String stmain = remoteConfig.getString(strings[4]);
-                    SharedPreferenceHelper.get(strings[8]).putString(strings[1], stmain);
+                    String adNetworkName = remoteConfig.getString(strings[4]);
+                    SharedPreferenceHelper.get(strings[8]).putString(strings[1], adNetworkName);
 
                     boolean canChange = remoteConfig.getBoolean(strings[10]);
                     Logger.loge(strings[3] + canChange);
                     SharedPreferenceHelper.get(strings[8]).putBoolean(strings[0], canChange);
 
-                    AdNetwork adNetwork = AdNetwork.getAdNetwork(stmain);
+                    AdNetwork adNetwork = AdNetwork.getAdNetwork(adNetworkName);
                     try {
                         if (flag == 0) {
                             if (builder == null) {

@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity {
     private void showSavePathDialog(Context context) {
         // The null parent is fine because setView hands the view to the dialog's own container.
         View dialogLayoutView = LayoutInflater.from(context).inflate(R.layout.dialog_show_path_save, null);
-        TextView btnOk = (TextView) dialogLayoutView.findViewById(R.id.btn_ok);
+        TextView btnOk = dialogLayoutView.findViewById(R.id.btn_ok);
 
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogLayoutView).create();
         // Tapping outside does not close the dialog; the OK button gets its listener after show().

@@ -180,7 +180,7 @@ public class ShareActivity extends BaseActivity {
         super.onResume();
     }
 
-    private void shareToPackage(String packageType) {
+    private void shareToPackage(String packageName) {
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             // setPackage limits delivery to that one app. Any failure to start it is caught and
@@ -189,7 +189,7 @@ public class ShareActivity extends BaseActivity {
             Uri uri = Uri.fromFile(new File(mPhotoPath));
             share.putExtra(Intent.EXTRA_STREAM, uri);
             share.setType("image/png");
-            share.setPackage(packageType);
+            share.setPackage(packageName);
             startActivity(share);
         } catch (Exception e) {
             e.printStackTrace();

@@ -68,11 +68,11 @@ public class SketchPhotoActivity extends BaseActivity implements PhotoLoadListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         findViewById(R.id.view_tab_sketch).setOnClickListener(new SketchTabClickListener(this, SELECTED_VIEW_IDS,
-                (ImageView) findViewById(R.id.iv_selected_sketch)));
+                findViewById(R.id.iv_selected_sketch)));
         findViewById(R.id.view_tab_glow).setOnClickListener(new SketchTabClickListener(this, SELECTED_VIEW_IDS,
-                (ImageView) findViewById(R.id.iv_selected_glow)));
+                findViewById(R.id.iv_selected_glow)));
         findViewById(R.id.view_tab_tv).setOnClickListener(new SketchTabClickListener(this, SELECTED_VIEW_IDS,
-                (ImageView) findViewById(R.id.iv_selected_tv)));
+                findViewById(R.id.iv_selected_tv)));
         new ImageDecodeTask(AppUtils.getScreenWidth(this), this).execute(getIntent().getStringExtra("photo_path"));
     }
 

@@ -44,11 +44,11 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.inflater = LayoutInflater.from(context);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // two columns separated by a 4dp gap
-        int size = (int) (metrics.density * 4.0f);
+        int gap = (int) (metrics.density * 4.0f);
         // Each cell is a square of half the screen width less the 4dp gap. For example, at density
         // 3.0 and 1080px wide the gap is 12px, so each cell is (1080 - 12) / 2 = 534px. Integer
         // division drops any remainder. The size is computed once here and shared by every holder.
-        this.itemSize = (((int) metrics.widthPixels) - size) / 2;
+        this.itemSize = (metrics.widthPixels - gap) / 2;
     }
 
     public void setPhotoActionListener(PhotoActionListener listener) {

@@ -59,10 +59,10 @@ public class AllPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.inflater = LayoutInflater.from(context);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // four columns, 4dp taken off the screen width
-        int size = (int) (metrics.density * 4.0f);
+        int gap = (int) (metrics.density * 4.0f);
         // Four square cells per row. For example, at density 3.0 and 1080px wide: (1080 - 12) / 4
         // = 267px per cell.
-        this.itemSize = (((int) metrics.widthPixels) - size) / 4;
+        this.itemSize = (metrics.widthPixels - gap) / 4;
     }
 
     /**
@@ -114,11 +114,11 @@ public class AllPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // A full span applies only under StaggeredGridLayoutManager. Under any other
                     // layout manager the header takes a single cell.
                     if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
-                        StaggeredGridLayoutManager.LayoutParams faces = (StaggeredGridLayoutManager.LayoutParams) params;
-                        faces.setFullSpan(true);
+                        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) params;
+                        layoutParams.setFullSpan(true);
                         // Setting the params again requests a new layout so the span change takes
                         // effect.
-                        holder.itemView.setLayoutParams(faces);
+                        holder.itemView.setLayoutParams(layoutParams);
                     }
                     if (holder instanceof AllPhotoAdapter.TimeViewHolder) {
                         ((AllPhotoAdapter.TimeViewHolder) holder).bind((String) this.items.get(position));

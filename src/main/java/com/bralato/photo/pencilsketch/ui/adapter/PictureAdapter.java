@@ -45,9 +45,9 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.inflater = LayoutInflater.from(context);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // four columns, 4dp taken off the screen width
-        int size = (int) (metrics.density * 4.0f);
+        int gap = (int) (metrics.density * 4.0f);
         // For example, at density 3.0 and 1080px wide each square cell is (1080 - 12) / 4 = 267px.
-        this.itemSize = (((int) metrics.widthPixels) - size) / 4;
+        this.itemSize = (metrics.widthPixels - gap) / 4;
     }
 
     public void setPhotoMarkListener(PhotoMarkListener listener) {

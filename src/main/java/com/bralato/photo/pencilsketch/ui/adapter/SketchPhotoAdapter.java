@@ -44,9 +44,9 @@ public class SketchPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.inflater = LayoutInflater.from(context);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // two columns separated by a 4dp gap
-        int size = (int) (metrics.density * 4.0f);
+        int gap = (int) (metrics.density * 4.0f);
         // For example, at density 3.0 and 1080px wide: (1080 - 12) / 2 = 534px per square cell.
-        this.itemSize = (((int) metrics.widthPixels) - size) / 2;
+        this.itemSize = (metrics.widthPixels - gap) / 2;
     }
 
     /**

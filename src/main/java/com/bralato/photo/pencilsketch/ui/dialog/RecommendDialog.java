@@ -53,22 +53,22 @@ public class RecommendDialog extends BaseActivityDialog {
     private void initContent() {
         try {
             // Usable ad width in pixels: the screen width minus ad_margin on both sides.
-            int field = AppUtils.getScreenWidth(this) - getResources().getDimensionPixelSize(R.dimen.ad_margin)
+            int width = AppUtils.getScreenWidth(this) - getResources().getDimensionPixelSize(R.dimen.ad_margin)
                     - getResources().getDimensionPixelSize(R.dimen.ad_margin);
-            float v = getResources().getDisplayMetrics().density;
-            NativeExpressAdView mAdView = new NativeExpressAdView(this);
+            float density = getResources().getDisplayMetrics().density;
+            NativeExpressAdView adView = new NativeExpressAdView(this);
             // AdSize takes dp, so the pixel width is divided by density. For example, 1080 px
             // minus two 16 px margins is 1048 px, and at density 3.0 that gives 349 dp wide by 280
             // dp tall.
-            AdSize adSize = new AdSize((int) (field / v), 280);
-            mAdView.setAdSize(adSize);
-            mAdView.setAdUnitId("YOUR_ADMOB_NATIVE_AD_UNIT_ID");
+            AdSize adSize = new AdSize((int) (width / density), 280);
+            adView.setAdSize(adSize);
+            adView.setAdUnitId("YOUR_ADMOB_NATIVE_AD_UNIT_ID");
 
             new LoganAds.Builder(this)
-                    .setAdmobAdView(mAdView)
+                    .setAdmobAdView(adView)
                     .setFacebookAdId("YOUR_FACEBOOK_PLACEMENT_ID")
                     .setFacebookType(LoganAds.FacebookType.NativeAd, 5)
-                    .setAdListener(new RecommendAdsListener(this, mAdView))
+                    .setAdListener(new RecommendAdsListener(this, adView))
                     .getAd();
         } catch (Exception e) {
             // Any setup error is logged and the dialog stays open without an ad.

@@ -97,8 +97,8 @@ public class PhotoFragment extends BaseFragment implements PhotoContentListener,
         recyclerView.setAdapter(adapter);
         // Mark opens the crop screen and unmark opens the viewer, both with the path under
         // "photo_path".
-        adapter.setPhotoMarkListener((PhotoMarkListener) this);
-        adapter.setPhotoUnmarkListener((PhotoUnmarkListener) this);
+        adapter.setPhotoMarkListener(this);
+        adapter.setPhotoUnmarkListener(this);
     }
 
     public static PhotoFragment newInstance() {
