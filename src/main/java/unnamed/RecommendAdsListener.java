@@ -69,7 +69,7 @@ public class RecommendAdsListener extends LoganAdsListener {
     }
 
     @Override
-    public void onFbNativeLoaded(NativeAd ad, Ad ad1) {
+    public void onFbNativeLoaded(NativeAd nativeAd, Ad ad) {
         Logger.loge("onFbNativeLoaded");
         dialog.mLoadingView.setVisibility(View.GONE);
         dialog.mLayoutRoot.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class RecommendAdsListener extends LoganAdsListener {
             View view = LayoutInflater.from(dialog)
                     .inflate(R.layout.layout_ad_fb_recommend, null, false);
             MediaView media = view.findViewById(R.id.native_ad_media);
-            media.setNativeAd(ad);
+            media.setNativeAd(nativeAd);
             // Media height is two sevenths of the screen height. For example, 1920 * 2 / 7 = 548
             // in integer math. Multiplying first keeps the fraction.
             media.getLayoutParams()
@@ -91,18 +91,18 @@ public class RecommendAdsListener extends LoganAdsListener {
                     .y * 2 / 7;
             TextView tittle = view.findViewById(R.id.native_ad_tittle);
             TextView sum = view.findViewById(R.id.native_ad_body);
-            sum.setText(ad.getAdBody());
+            sum.setText(nativeAd.getAdBody());
             TextView callToAction = view.findViewById(R.id.native_ad_call_action);
-            tittle.setText(ad.getAdTitle());
+            tittle.setText(nativeAd.getAdTitle());
 
-            callToAction.setText(ad.getAdCallToAction());
+            callToAction.setText(nativeAd.getAdCallToAction());
             // A TextView marquee only scrolls while the view is selected.
             tittle.setSelected(true);
             // The whole inflated view is registered, so taps anywhere on it count for the ad.
-            ad.registerViewForInteraction(view);
+            nativeAd.registerViewForInteraction(view);
 
             LinearLayout adChoicesContainer = view.findViewById(R.id.native_ad_adchoice);
-            AdChoicesView adChoicesView = new AdChoicesView(dialog, ad, true);
+            AdChoicesView adChoicesView = new AdChoicesView(dialog, nativeAd, true);
             adChoicesContainer.addView(adChoicesView);
 
             // Added last, so a failure above leaves mLayoutAd empty after the removeAllViews.
@@ -121,7 +121,7 @@ public class RecommendAdsListener extends LoganAdsListener {
     }
 
     @Override
-    public void onFbClicked(NativeAd ad, Ad ad1) {
+    public void onFbClicked(NativeAd nativeAd, Ad ad) {
         dialog.eventTracker.trackEvent("FB_NT_RECOMMEND_CLICKED");
         Logger.loge("onFbClicked");
     }
